@@ -52,10 +52,11 @@ public class EquationClass {
        Double v1 = Math.pow(Math.abs(v) , (double) 1/3);
        /*                                           %% first eq        */
     if(M2 == 0){
-        // When b, c and d are all zero, p and q are zero too. The divisions by p below would then
-        // give 0/0, so the triple root 0 is returned directly.
-        if((b == 0) & (c == 0) & (d == 0)){
-            return new String[] {String.valueOf(.0),String.valueOf(.0),String.valueOf(.0)} ;
+        // When p and q are both zero, the divisions by p below would give 0/0, so the triple root
+        // -b/(3a) is returned directly; 0.0 - keeps the root 0 from showing as -0.0.
+        if((p == 0) & (q == 0)){
+            Double x0 = 0.0 - b / (3 * a);
+            return new String[] {x0.toString(),x0.toString(),x0.toString()} ;
         }else {
             // Here x1 is the single root and x2 is the double root, so x2 is returned twice.
             Double x1 = (3 * q / p) + (-b / (3 * a));

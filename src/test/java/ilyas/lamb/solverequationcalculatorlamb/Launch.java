@@ -19,14 +19,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * The host's part: starts a screen as Android does, from its LAUNCHER entry in the manifest, types
- * numbers into its fields and presses its button. Run as
- * mvn -q test -Dtest=Launch -Dscreen=MainActivity2 -Dinput=1,-6,11,-6
+ * The host's part: starts a screen from its LAUNCHER entry in the manifest, types numbers into its
+ * fields and presses its button. mvn -q test -Dtest=Launch -Dscreen=MainActivity2 -Dinput=1,-6,11,-6
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -34,11 +31,12 @@ public class Launch {
     @Test
     public void run() throws Exception {
         Activity activity = start(System.getProperty("screen"));
-        Map<String, String> before = texts(activity);
+        List<String> before = results(activity);
         press(activity, System.getProperty("input", "").split(",", -1));
-        for (Map.Entry<String, String> result : texts(activity).entrySet()) {
-            if (!result.getValue().equals(before.get(result.getKey()))) {
-                System.out.println(result.getKey() + ": " + result.getValue());
+        List<String> after = results(activity);
+        for (int i = 0; i < after.size(); i++) {
+            if (!after.get(i).equals(before.get(i))) {
+                System.out.println(after.get(i));
             }
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
@@ -46,56 +44,47 @@ public class Launch {
         }
     }
 
-    /** Starts the manifest's LAUNCHER entry whose class is named screen. */
     static Activity start(String screen) throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(context.getPackageName());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         for (ResolveInfo entry : context.getPackageManager().queryIntentActivities(main, 0)) {
-            String name = entry.activityInfo.name;
-            if (name.endsWith("." + screen)) {
-                return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class),
-                        new Intent(main).setClassName(context, name)).setup().get();
+            if (entry.activityInfo.name.endsWith("." + screen)) {
+                return Robolectric.buildActivity(Class.forName(entry.activityInfo.name).asSubclass(Activity.class),
+                        new Intent(main).setClassName(context, entry.activityInfo.name)).setup().get();
             }
         }
         throw new IllegalArgumentException("no LAUNCHER entry named " + screen);
     }
 
-    /** Types each item into the screen's fields in order and presses its button. */
+    /** Types the items into the screen's fields in order, then presses its button. */
     static void press(Activity activity, String... input) {
-        List<View> views = views(activity.findViewById(android.R.id.content), new ArrayList<>());
         int field = 0;
-        for (View view : views) {
+        for (View view : views(activity)) {
             if (view instanceof EditText && field < input.length) {
                 ((EditText) view).setText(input[field++]);
-            }
-        }
-        for (View view : views) {
-            if (view instanceof Button) {
+            } else if (view instanceof Button) {
                 view.performClick();
             }
         }
         ShadowLooper.idleMainLooper();
     }
 
-    private static Map<String, String> texts(Activity activity) {
-        Map<String, String> texts = new LinkedHashMap<>();
-        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
-            if (view instanceof TextView && !(view instanceof EditText) && view.getId() != View.NO_ID) {
-                texts.put(activity.getResources().getResourceEntryName(view.getId()),
-                        ((TextView) view).getText().toString());
-            }
+    private static List<String> results(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(activity)) {
+            texts.add(view instanceof TextView && !(view instanceof EditText) ? ((TextView) view).getText().toString() : "");
         }
         return texts;
     }
 
-    private static List<View> views(View view, List<View> all) {
-        all.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), all);
+    private static List<View> views(Activity activity) {
+        List<View> views = new ArrayList<>();
+        views.add(activity.findViewById(android.R.id.content));
+        for (int i = 0; i < views.size(); i++) {
+            for (int j = 0; views.get(i) instanceof ViewGroup && j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(j));
             }
         }
-        return all;
+        return views;
     }
 }
