@@ -80,21 +80,25 @@ public class MainActivity2 extends AppCompatActivity {
                 String b1 = bInput.getText().toString();
                 String c1 = cInput.getText().toString();
                 String d1 = dInput.getText().toString();
-                // Only empty fields are rejected. Text that parseDouble cannot read, such as a
-                // lone "-" or ".", throws NumberFormatException.
+                // Empty fields, and text that parseDouble cannot read such as a lone "-" or ".",
+                // show the same toast and leave the results as they were.
                 if ((a1.equals("")) || (b1.equals("")) || (c1.equals(""))|| (d1.equals(""))) {
                     Toast.makeText(MainActivity2.this, "please enter all coeficient", Toast.LENGTH_SHORT).show();
                 } else {
-                    Double a = Double.parseDouble(a1);
-                    Double b = Double.parseDouble(b1);
-                    Double c = Double.parseDouble(c1);
-                    Double d = Double.parseDouble(d1);
-                    EquationClass equ1 = new EquationClass();
-                    String[] res = equ1.EquationD3(a,b,c,d);
-                    // EquationD3 always returns three entries, so indexes 0 to 2 are in range.
-                    resultView5.setText(res[0]);
-                    resultView7.setText(res[1]);
-                    resultView9.setText(res[2]);
+                    try {
+                        Double a = Double.parseDouble(a1);
+                        Double b = Double.parseDouble(b1);
+                        Double c = Double.parseDouble(c1);
+                        Double d = Double.parseDouble(d1);
+                        EquationClass equ1 = new EquationClass();
+                        String[] res = equ1.EquationD3(a,b,c,d);
+                        // EquationD3 always returns three entries, so indexes 0 to 2 are in range.
+                        resultView5.setText(res[0]);
+                        resultView7.setText(res[1]);
+                        resultView9.setText(res[2]);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(MainActivity2.this, "please enter all coeficient", Toast.LENGTH_SHORT).show();
+                    }
 
 
 

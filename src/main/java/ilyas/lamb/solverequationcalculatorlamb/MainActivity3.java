@@ -74,20 +74,24 @@ public class MainActivity3 extends AppCompatActivity {
                 String b1 = bInput.getText().toString();
                 String c1 = cInput.getText().toString();
 
-                // Only empty fields are rejected. Text that parseDouble cannot read throws
-                // NumberFormatException.
+                // Empty fields, and text that parseDouble cannot read, show the same toast and
+                // leave the results as they were.
                 if ((a1.equals("")) || (b1.equals("")) || (c1.equals(""))){
                     Toast.makeText(MainActivity3.this, "please enter all coeficient", Toast.LENGTH_SHORT).show();
                 } else {
-                    Double a = Double.parseDouble(a1);
-                    Double b = Double.parseDouble(b1);
-                    Double c = Double.parseDouble(c1);
+                    try {
+                        Double a = Double.parseDouble(a1);
+                        Double b = Double.parseDouble(b1);
+                        Double c = Double.parseDouble(c1);
 
-                    EquationClass equ1 = new EquationClass();
-                  // EquationD2 always returns exactly two entries.
-                  String[] res =   equ1.EquationD2(a,b,c);
-                  resultView1.setText(res[0]);
-                  resultView2.setText(res[1]);
+                        EquationClass equ1 = new EquationClass();
+                      // EquationD2 always returns exactly two entries.
+                      String[] res =   equ1.EquationD2(a,b,c);
+                      resultView1.setText(res[0]);
+                      resultView2.setText(res[1]);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(MainActivity3.this, "please enter all coeficient", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
 

@@ -38,15 +38,17 @@ public class SolverTest {
     }
 
     @Test
-    public void emptyFieldShowsToastAndKeepsResults() throws Exception {
+    public void emptyOrUnreadableFieldShowsToastAndKeepsResults() throws Exception {
         Activity quadratic = Launch.start("MainActivity3");
         Launch.press(quadratic, "1", "-3", "2");
         Launch.press(quadratic, "1", "", "2");
+        Launch.press(quadratic, "1", "-", "2");
         assertEquals("please enter all coeficient", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new String[]{"2.0", "1.0"}, results(quadratic, R.id.textv66, R.id.textv88));
         Activity cubic = Launch.start("MainActivity2");
         Launch.press(cubic, "1", "0", "0", "");
-        assertEquals(2, ShadowToast.shownToastCount());
+        Launch.press(cubic, "1", ".", "0", "0");
+        assertEquals(4, ShadowToast.shownToastCount());
         assertArrayEquals(new String[]{"", "", ""}, results(cubic, R.id.textv6, R.id.textv8, R.id.textv10));
     }
 
