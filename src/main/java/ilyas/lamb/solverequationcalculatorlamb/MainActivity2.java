@@ -53,20 +53,20 @@ public class MainActivity2 extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        aInput = (EditText) findViewById(R.id.edit1);
-        bInput = (EditText) findViewById(R.id.edit2);
-        cInput = (EditText) findViewById(R.id.edit3);
-        dInput = (EditText) findViewById(R.id.edit4);
-        resultView1 = (TextView) findViewById(R.id.texv1);
-        resultView2 = (TextView) findViewById(R.id.texv2);
-        resultView3 = (TextView) findViewById(R.id.texv3);
-        resultView4 = (TextView) findViewById(R.id.textv5);
-        resultView5 = (TextView) findViewById(R.id.textv6);
-        resultView6 = (TextView) findViewById(R.id.textv7);
-        resultView7 = (TextView) findViewById(R.id.textv8);
-        resultView8 = (TextView) findViewById(R.id.textv9);
-        resultView9 = (TextView) findViewById(R.id.textv10);
-        solveButton = (Button) findViewById(R.id.btn2);
+        aInput = findViewById(R.id.edit1);
+        bInput = findViewById(R.id.edit2);
+        cInput = findViewById(R.id.edit3);
+        dInput = findViewById(R.id.edit4);
+        resultView1 = findViewById(R.id.texv1);
+        resultView2 = findViewById(R.id.texv2);
+        resultView3 = findViewById(R.id.texv3);
+        resultView4 = findViewById(R.id.textv5);
+        resultView5 = findViewById(R.id.textv6);
+        resultView6 = findViewById(R.id.textv7);
+        resultView7 = findViewById(R.id.textv8);
+        resultView8 = findViewById(R.id.textv9);
+        resultView9 = findViewById(R.id.textv10);
+        solveButton = findViewById(R.id.btn2);
         solveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -53,13 +53,13 @@ public class MainActivity3 extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // These ids must exist in activity_main3, or the views here stay null.
-        aInput = (EditText)findViewById(R.id.edit22);
-        bInput = (EditText)findViewById(R.id.edit33);
-        cInput = (EditText)findViewById(R.id.edit44);
-        resultView1 = (TextView) findViewById(R.id.textv66);
-        resultView2 = (TextView) findViewById(R.id.textv88);
+        aInput = findViewById(R.id.edit22);
+        bInput = findViewById(R.id.edit33);
+        cInput = findViewById(R.id.edit44);
+        resultView1 = findViewById(R.id.textv66);
+        resultView2 = findViewById(R.id.textv88);
 
-        solveButton = (Button)findViewById(R.id.btn22);
+        solveButton = findViewById(R.id.btn22);
         solveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
